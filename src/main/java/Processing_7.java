@@ -124,7 +124,7 @@ public class Processing_7 extends PApplet {
       // The outline spans posX to posX+60, so the start x stays below width-70 and the whole star
       // begins on screen.
       posX = (int)random(width-70);
-      posY = (int)random(height-20);
+      posY = (int)random(30, height-20);
       velocidadX = 1;
       velocidadY = 1;
     }

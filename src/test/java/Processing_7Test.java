@@ -97,6 +97,14 @@ public class Processing_7Test {
     e.moverEstrella();
     assertEquals(1, e.velocidadX, 0);
     assertEquals(1, e.velocidadY, 0);
+    // A new star never starts beyond a turn, where it would turn back each frame.
+    for (int i = 0; i < 300; i++) {
+      Processing_7.Estrella n = sketch.new Estrella();
+      float y = n.posY;
+      n.moverEstrella();
+      n.moverEstrella();
+      assertEquals(y + 2, n.posY, 0);
+    }
   }
 
   @Test
