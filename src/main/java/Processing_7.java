@@ -144,8 +144,7 @@ public class Processing_7 extends PApplet {
         vertex(posX+30, posY+10);
         vertex(posX+10, posY+20);
         vertex(posX+16, posY-3);
-      // 2 is Processing's CLOSE mode, which joins the last vertex back to the first.
-      endShape(2);
+      endShape(CLOSE);
       fill(0);
       ellipse(posX+25, posY-10, 5, 15); 
       ellipse(posX+35, posY-10, 5, 15); 
@@ -208,7 +207,7 @@ public class Processing_7 extends PApplet {
         vertex(posX+30, posY+10);
         vertex(posX+10, posY+20);
         vertex(posX+16, posY-3);
-      endShape(2);
+      endShape(CLOSE);
       fill(0);
       ellipse(posX+25, posY-10, 5, 15); 
       ellipse(posX+35, posY-10, 5, 15); 
